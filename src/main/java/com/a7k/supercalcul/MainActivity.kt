@@ -49,10 +49,10 @@ class MainActivity : AppCompatActivity() {
             // Both fields must be non-empty. If either is empty, both get an error message and the
             // result text keeps its previous value.
             if((TextUtils.isEmpty(findViewById<EditText>(R.id.editText1).text)==false)&&(TextUtils.isEmpty(findViewById<EditText>(R.id.editText2).text)==false)){
-            var a = findViewById<EditText>(R.id.editText1).text.toString().toInt()
-            var b = findViewById<EditText>(R.id.editText2).text.toString().toInt()
-            // Sum of two Ints. Like the other integer operations, it wraps past Int.MAX_VALUE
-            // rather than failing.
+            var a = findViewById<EditText>(R.id.editText1).text.toString().toBigDecimal()
+            var b = findViewById<EditText>(R.id.editText2).text.toString().toBigDecimal()
+            // Both fields are parsed as BigDecimal, so decimals and values past the Int range are
+            // summed exactly. Subtraction and multiplication do the same.
             var result = a + b
             findViewById<TextView>(R.id.textView).text = "La Somme = $result"
             }
@@ -73,8 +73,8 @@ class MainActivity : AppCompatActivity() {
             }
 
             if ((TextUtils.isEmpty(findViewById<EditText>(R.id.editText1).text)==false)&&(TextUtils.isEmpty(findViewById<EditText>(R.id.editText2).text)==false)) {
-                var a = findViewById<EditText>(R.id.editText1).text.toString().toInt()
-                var b = findViewById<EditText>(R.id.editText2).text.toString().toInt()
+                var a = findViewById<EditText>(R.id.editText1).text.toString().toBigDecimal()
+                var b = findViewById<EditText>(R.id.editText2).text.toString().toBigDecimal()
                 var result = a - b
                 findViewById<TextView>(R.id.textView).text = "La Subtraction =" + "$result"
             }
@@ -119,9 +119,9 @@ class MainActivity : AppCompatActivity() {
             }
 
             if ((TextUtils.isEmpty(findViewById<EditText>(R.id.editText1).text)==false)&&(TextUtils.isEmpty(findViewById<EditText>(R.id.editText2).text)==false)) {
-                var a = findViewById<EditText>(R.id.editText1).text.toString().toInt()
-                var b = findViewById<EditText>(R.id.editText2).text.toString().toInt()
-                // Int multiplication wraps on overflow, so 100000 × 100000 shows 1410065408.
+                var a = findViewById<EditText>(R.id.editText1).text.toString().toBigDecimal()
+                var b = findViewById<EditText>(R.id.editText2).text.toString().toBigDecimal()
+                // BigDecimal multiplication doesn't overflow, so 100000 × 100000 shows 10000000000.
                 var result = a * b
                 findViewById<TextView>(R.id.textView).text = "La Multiplication = $result"
             }

@@ -19,11 +19,20 @@ class MainActivityTest {
         return activity.findViewById<TextView>(R.id.textView).text.toString()
     }
 
-    @Test fun addition() = assertEquals("La Somme = 12", click("5", "7", R.id.buttonPlus))
+    @Test fun addition() {
+        assertEquals("La Somme = 12", click("5", "7", R.id.buttonPlus))
+        assertEquals("La Somme = 4.5", click("2.5", "2", R.id.buttonPlus))
+    }
 
-    @Test fun subtraction() = assertEquals("La Subtraction =6", click("10", "4", R.id.buttonMines))
+    @Test fun subtraction() {
+        assertEquals("La Subtraction =6", click("10", "4", R.id.buttonMines))
+        assertEquals("La Subtraction =2999999999", click("3000000000", "1", R.id.buttonMines))
+    }
 
-    @Test fun multiplication() = assertEquals("La Multiplication = 42", click("6", "7", R.id.buttonx))
+    @Test fun multiplication() {
+        assertEquals("La Multiplication = 42", click("6", "7", R.id.buttonx))
+        assertEquals("La Multiplication = 9000000000", click("3000000000", "3", R.id.buttonx))
+    }
 
     @Test fun division() = assertEquals("La Division = 3.50 ", click("7", "2", R.id.buttonOn))
 
