@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity() {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID")
 
         // Formats a number with the given count of decimals
-        val format = { receiver: Double, digits: Int -> String.format("%." + digits + "f", receiver) }
+        val format = { number: Double, digits: Int -> String.format("%." + digits + "f", number) }
 
         findViewById<Button>(R.id.buttonPlus).setOnClickListener {
 
